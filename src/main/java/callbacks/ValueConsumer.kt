@@ -1,0 +1,5 @@
+package callbacks
+
+fun interface ValueConsumer<T> {
+    fun accept(value: T)
+}

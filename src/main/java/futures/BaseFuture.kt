@@ -1,0 +1,40 @@
+package futures
+
+import java.util.concurrent.Executor
+
+class BaseFuture<V> {
+    @Volatile
+    var value: Any? = null
+        private set
+    private var done = false
+    private val listeners = ArrayList<Pair<Runnable, Executor>>()
+
+    class Cancellation(val interrupted: Boolean)
+
+    fun set(value: V?) = complete(value)
+
+    fun cancel(interrupt: Boolean) = complete(Cancellation(interrupt))
+
+    fun setFuture(other: BaseFuture<out V>) = other.addListener({ complete(other.value) }, Runnable::run)
+
+    fun addListener(listener: Runnable, executor: Executor) {
+        synchronized(this) {
+            if (!done) {
+                listeners.add(listener to executor)
+                return
+            }
+        }
+        executor.execute(listener)
+    }
+
+    private fun complete(result: Any?): Boolean {
+        val waiting = synchronized(this) {
+            if (done) return false
+            value = result
+            done = true
+            listeners.toList().also { listeners.clear() }
+        }
+        waiting.forEach { (listener, executor) -> executor.execute(listener) }
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package workers
+
+object ConstraintTrackingTag {
+    const val TAG = "WM-ConstraintTrkngWrkr"
+}
