@@ -25,12 +25,7 @@ abstract class k_2(val applicationContext: Context, val c: WorkerParameters) {
     }
 }
 
-class WorkerParameters(
-    val id: UUID,
-    val inputData: Data,
-    val backgroundExecutor: Executor,
-    val workerFactory: WorkerFactory = WorkerFactory()
-)
+class WorkerParameters(val id: UUID, val inputData: Data, val backgroundExecutor: Executor, val workerFactory: WorkerFactory = WorkerFactory())
 
 class Data(private val values: Map<String, Any?>) {
     fun b(key: String) = values[key] as String?
@@ -41,7 +36,6 @@ class WorkerFactory {
         Class.forName(className).asSubclass(k_2::class.java)
             .getConstructor(Context::class.java, WorkerParameters::class.java).newInstance(context, params)
     } catch (e: Exception) {
-        l_2.e().b("WorkerFactory", "Could not create $className", e)
         null
     }
 }

@@ -12,7 +12,6 @@ interface ResultContract<I, O> {
     fun parseResult(resultCode: Int, data: Intent?): O
 }
 
-/** With no cap, any image picker; else the system photo picker, for at most maxItems. */
 class PickMultipleImagesContract : ResultContract<MediaPickRequest, List<Uri>> {
     override fun createIntent(context: Context, input: MediaPickRequest) = (
         if (input.maxItems == Int.MAX_VALUE) Intent(Intent.ACTION_GET_CONTENT).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)

@@ -1,6 +1,6 @@
 package database
 
-import android.content.*
+import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.*
 import android.graphics.*
@@ -45,18 +45,12 @@ class EntryRepository(context: Context) : SQLiteOpenHelper(context, "diary.db", 
     }
 
     fun saveEntry(entry: DiaryEntry) {
-        val values = ContentValues()
-        values.put("category", entry.category)
-        values.put("title", entry.title)
-        values.put("description", entry.description)
-        values.put("date", entry.date)
-        values.put("time", entry.time)
-        values.put("theme", entry.theme.getThemeId())
         val db = writableDatabase
         db.beginTransaction()
         try {
-            if (entry.id == 0) entry.id = db.insert("entries", null, values).toInt()
-            else db.update("entries", values, "id = ?", arrayOf(entry.id.toString()))
+            db.execSQL("INSERT OR REPLACE INTO entries VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(entry.id.takeIf { it > 0 },
+                entry.category, entry.title, entry.description, entry.date, entry.time, entry.theme.getThemeId()))
+            entry.id = DatabaseUtils.longForQuery(db, "SELECT last_insert_rowid()", null).toInt()
             db.delete("images", "entry_id = ?", arrayOf(entry.id.toString()))
             entry.images.forEach {
                 val bytes = ByteArrayOutputStream()

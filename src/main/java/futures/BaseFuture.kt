@@ -6,8 +6,7 @@ class BaseFuture<V> {
     @Volatile
     var value: Any? = null
         private set
-    private var done = false
-    private val listeners = ArrayList<Pair<Runnable, Executor>>()
+    private var listeners: ArrayList<Pair<Runnable, Executor>>? = ArrayList()
 
     class Cancellation(val interrupted: Boolean)
 
@@ -19,8 +18,8 @@ class BaseFuture<V> {
 
     fun addListener(listener: Runnable, executor: Executor) {
         synchronized(this) {
-            if (!done) {
-                listeners.add(listener to executor)
+            listeners?.let {
+                it.add(listener to executor)
                 return
             }
         }
@@ -29,10 +28,10 @@ class BaseFuture<V> {
 
     private fun complete(result: Any?): Boolean {
         val waiting = synchronized(this) {
-            if (done) return false
+            val pending = listeners ?: return false
             value = result
-            done = true
-            listeners.toList().also { listeners.clear() }
+            listeners = null
+            pending
         }
         waiting.forEach { (listener, executor) -> executor.execute(listener) }
         return true

@@ -16,6 +16,5 @@ class DiaryEntry(
 ) {
     companion object {
         const val DATE_FORMAT = "dd/MM/yyyy"
-        const val TIME_FORMAT = "HH:mm"
     }
 }

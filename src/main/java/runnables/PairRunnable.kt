@@ -5,7 +5,6 @@ import androidx.work.k_2
 
 import futures.BaseFuture
 
-/** Kind 2, once the delegate's future is done: retry if the constraints turned unmet, else its result. */
 class PairRunnable(val kind: Int, val first: Any, val second: Any) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {

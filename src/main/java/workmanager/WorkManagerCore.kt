@@ -1,6 +1,6 @@
 package workmanager
 
-import android.content.*
+import android.content.Context
 import android.os.BatteryManager
 
 import androidx.work.*
@@ -11,15 +11,7 @@ import java.util.concurrent.*
 
 class WorkSpec(val id: String, val workerClassName: String?, val requiresCharging: Boolean)
 
-class Trackers(private val context: Context) {
-    val listeners = CopyOnWriteArrayList<Runnable>()
-
-    init {
-        context.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) = listeners.forEach(Runnable::run)
-        }, IntentFilter(Intent.ACTION_POWER_DISCONNECTED), Context.RECEIVER_NOT_EXPORTED)
-    }
-
+class Trackers(val context: Context) {
     fun isCharging() = context.getSystemService(BatteryManager::class.java).isCharging
 }
 

@@ -10,7 +10,6 @@ class e_2 private constructor() {
     val z = Interstitials()
     val h = Billing()
     var ignoreNextAppStart = false
-        private set
 
     fun g() {
         ignoreNextAppStart = true

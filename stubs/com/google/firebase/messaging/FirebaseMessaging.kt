@@ -3,7 +3,7 @@ package com.google.firebase.messaging
 
 import android.content.*
 
-import org.json.*
+import org.json.JSONObject
 
 class FirebaseMessaging(val a: App, val d: Context, val k: Installation) {
     class App(val b: String) {
@@ -28,11 +28,8 @@ class a_2(context: Context) {
     class a_3(val a: String) {
         companion object {
             @JvmStatic
-            fun a(token: String, installationId: String, time: Long): String? = try {
+            fun a(token: String, installationId: String, time: Long): String? =
                 JSONObject().put("token", token).put("installation", installationId).put("timestamp", time).toString()
-            } catch (e: JSONException) {
-                null
-            }
         }
     }
 }

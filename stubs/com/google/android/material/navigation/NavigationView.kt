@@ -20,9 +20,8 @@ class NavigationView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     init {
         orientation = VERTICAL
-        val styled = context.obtainStyledAttributes(attrs, R.styleable.NavigationView)
-        MenuInflater(context).inflate(styled.getResourceId(R.styleable.NavigationView_menu, 0), menu)
-        styled.recycle()
+        context.obtainStyledAttributes(attrs, R.styleable.NavigationView)
+            .use { MenuInflater(context).inflate(it.getResourceId(R.styleable.NavigationView_menu, 0), menu) }
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             addView(TextView(context).apply {

@@ -31,10 +31,9 @@ class EntryDetail : BaseActivity() {
         val now = Date()
         val entry = repository.getEntry(intent.getIntExtra("entry_id", 0)) ?: DiaryEntry(
             date = SimpleDateFormat(DiaryEntry.DATE_FORMAT, Locale.US).format(now),
-            time = SimpleDateFormat(DiaryEntry.TIME_FORMAT, Locale.US).format(now),
+            time = SimpleDateFormat("HH:mm", Locale.US).format(now),
             theme = ThemeManager(this).getCurrentTheme())
         this.entry = entry
-        findViewById<View>(R.id.entry_root).setBackgroundResource(entry.theme.getBackgroundResource())
         val title = findViewById<EditText>(R.id.entry_title).apply { setText(entry.title) }
         val description = findViewById<EditText>(R.id.entry_description).apply { setText(entry.description) }
         val category = findViewById<Spinner>(R.id.entry_category)

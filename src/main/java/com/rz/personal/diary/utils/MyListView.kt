@@ -35,7 +35,6 @@ class MyListView(context: Context, attrs: AttributeSet?) : ListView(context, att
         if (event.actionMasked != MotionEvent.ACTION_UP) return super.onTouchEvent(event)
         tracker.computeCurrentVelocity(1000)
         val velocity = -tracker.yVelocity
-        tracker.clear()
         if (abs(velocity) <= minimumVelocity) return super.onTouchEvent(event)
         // The list's own fling is cancelled; the dynamics take over.
         event.action = MotionEvent.ACTION_CANCEL
