@@ -1,5 +1,5 @@
 package collections
 
 object CollectionHelpers {
-    fun <T> singleton(item: T): List<T> = listOf(item)
+    fun <T> singleton(item: T) = listOf(item)
 }

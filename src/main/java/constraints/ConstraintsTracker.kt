@@ -6,17 +6,18 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import workmanager.*
 
-/** Unplugging re-checks the tracked specs; when unmet, the worker's e is set. */
 class ConstraintsTracker(val trackers: Trackers, val worker: ConstraintTrackingWorker) {
     private var specs = emptyList<WorkSpec>()
 
     fun track(specs: List<WorkSpec>) {
         this.specs = specs
-        trackers.context.registerReceiver(object : BroadcastReceiver() {
+        val unplugged = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (!specs.all(::isMet)) synchronized(worker.d) { worker.e = true }
             }
-        }, IntentFilter(Intent.ACTION_POWER_DISCONNECTED), Context.RECEIVER_NOT_EXPORTED)
+        }
+        trackers.context.registerReceiver(unplugged, IntentFilter(Intent.ACTION_POWER_DISCONNECTED), Context.RECEIVER_NOT_EXPORTED)
+        worker.f.addListener({ trackers.context.unregisterReceiver(unplugged) }, Runnable::run)
     }
 
     fun areConstraintsMet(id: String) = specs.filter { it.id == id }.all(::isMet)

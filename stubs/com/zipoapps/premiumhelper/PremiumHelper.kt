@@ -20,7 +20,6 @@ class e_2 private constructor() {
     }
 
     class Billing {
-        /** Only a test sets this. */
         var paid = false
 
         fun j() = paid

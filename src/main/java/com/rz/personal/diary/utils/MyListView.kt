@@ -37,8 +37,7 @@ class MyListView(context: Context, attrs: AttributeSet?) : ListView(context, att
         val velocity = -tracker.yVelocity
         if (abs(velocity) <= minimumVelocity) return super.onTouchEvent(event)
         // The list's own fling is cancelled; the dynamics take over.
-        event.action = MotionEvent.ACTION_CANCEL
-        super.onTouchEvent(event)
+        MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }.also { super.onTouchEvent(it) }.recycle()
         dynamics.velocity = velocity
         dynamics.lastTime = AnimationUtils.currentAnimationTimeMillis()
         post(step)
