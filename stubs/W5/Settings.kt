@@ -20,7 +20,6 @@ class a_2 {
     val values = HashMap<String, String>()
 
     object a_3 {
-        @JvmStatic
         fun a(preferences: a_2, key: String, default: String) = preferences.values[key] ?: default
     }
 }

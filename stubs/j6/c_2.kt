@@ -13,7 +13,6 @@ class c_2 : Activity() {
     }
 
     object a_2 {
-        @JvmStatic
         fun a(activity: Activity, source: String, theme: Int) = activity.startActivity(Intent(activity, c_2::class.java))
     }
 }

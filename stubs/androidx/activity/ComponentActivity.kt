@@ -11,7 +11,6 @@ open class ComponentActivity : Activity() {
     private fun activityBackPressed() = super.onBackPressed()
 
     companion object {
-        @JvmStatic
         fun `access$onBackPressed$s1027565324`(activity: ComponentActivity) = activity.activityBackPressed()
     }
 }

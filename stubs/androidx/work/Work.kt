@@ -48,7 +48,6 @@ class l_2 {
     companion object {
         private val logger = l_2()
 
-        @JvmStatic
         fun e() = logger
     }
 }

@@ -35,7 +35,6 @@ class WorkManagerCore private constructor(private val context: Context) {
     companion object {
         private var instance: WorkManagerCore? = null
 
-        @JvmStatic
         @Synchronized
         fun getInstance(context: Context): WorkManagerCore {
             val app = context.applicationContext

@@ -23,7 +23,6 @@ class ActionBar(private val bar: android.app.ActionBar) {
 }
 
 class c_2(context: Context, private val drawer: DrawerLayout?, private val toolbar: Toolbar?) : DrawerLayout.DrawerListener {
-    @JvmField
     val a = Indicator()
 
     init {

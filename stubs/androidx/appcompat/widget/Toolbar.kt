@@ -9,11 +9,9 @@ import app.imagepicker.DispatchRunnable
 
 class Toolbar(context: Context, attrs: AttributeSet?) : android.widget.Toolbar(context, attrs) {
     class Expanded {
-        @JvmField
         var d: MenuItem? = null
     }
 
-    @JvmField
     var O: Expanded? = Expanded()
 
     override fun onViewAdded(child: View) {

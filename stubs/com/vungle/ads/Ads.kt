@@ -5,7 +5,6 @@ class s_2 {
     var steps = 0
 
     object a {
-        @JvmStatic
         fun e(ad: s_2) {
             ad.steps++
         }
@@ -16,7 +15,6 @@ class J_2 {
     var steps = 0
 
     object b {
-        @JvmStatic
         fun b(listener: J_2) {
             listener.steps++
         }

@@ -33,6 +33,5 @@ class e_2 private constructor() {
 }
 
 object d_2 {
-    @JvmStatic
     fun a() = e_2.a_2.a().g()
 }

@@ -10,17 +10,13 @@ import app.imagepicker.DispatchRunnable
 import futures.BaseFuture
 
 class ConstraintTrackingWorker(context: Context, params: WorkerParameters) : k_2(context, params) {
-    @JvmField
     val d = Any()
 
     @Volatile
-    @JvmField
     var e = false
 
-    @JvmField
     val f = BaseFuture<k_2.a_2>()
 
-    @JvmField
     var g: k_2? = null
 
     override fun startWork(): BaseFuture<k_2.a_2> {

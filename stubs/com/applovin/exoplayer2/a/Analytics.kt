@@ -12,15 +12,11 @@ fun interface b_2 {
 }
 
 object a_2 {
-    @JvmStatic
     fun R(time: b_2.a_2?, load: com.applovin.exoplayer2.h.j_2?, media: m_2?, listener: b_2?) = listener!!.onEvent(time, load, media)
 
-    @JvmStatic
     fun C(time: b_2.a_2?, format: v_2?, reuse: h_2?, listener: b_2?) = listener!!.onEvent(time, format, reuse)
 
-    @JvmStatic
     fun W(time: b_2.a_2?, parameters: am?, listener: b_2?) = listener!!.onEvent(time, parameters)
 
-    @JvmStatic
     fun c0(time: b_2.a_2?, counters: e_2?, listener: b_2?) = listener!!.onEvent(time, counters)
 }

@@ -5,7 +5,6 @@ class d_2 {
     var progressUpdates = 0
 
     companion object {
-        @JvmStatic
         fun b(view: d_2) {
             view.progressUpdates++
         }

@@ -17,7 +17,6 @@ class FirebaseMessaging(val a: App, val d: Context, val k: Installation) {
     }
 
     companion object {
-        @JvmStatic
         fun c(context: Context) = a_2(context)
     }
 }
@@ -27,7 +26,6 @@ class a_2(context: Context) {
 
     class a_3(val a: String) {
         companion object {
-            @JvmStatic
             fun a(token: String, installationId: String, time: Long): String? =
                 JSONObject().put("token", token).put("installation", installationId).put("timestamp", time).toString()
         }

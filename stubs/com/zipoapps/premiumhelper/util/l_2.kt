@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 
 object l_2 {
-    @JvmStatic
     fun e(activity: Activity, email: String?, vipEmail: String?) =
         activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
 }

@@ -5,7 +5,6 @@ class g_2 {
     var steps = 0
 
     companion object {
-        @JvmStatic
         fun f(presenter: g_2) {
             presenter.steps++
         }

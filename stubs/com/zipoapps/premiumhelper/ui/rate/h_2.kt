@@ -9,7 +9,6 @@ class h_2(val a: W5.b_2, val b: W5.a_2) {
     enum class b_2 { VALIDATE_INTENT, ALL, NONE }
 
     companion object {
-        @JvmStatic
         fun d(activity: Activity, callback: v_2) {
             AlertDialog.Builder(activity)
                 .setMessage("Do you like this app?")

@@ -284,6 +284,7 @@ class DiaryTest {
         with(bind("Store", "Maker", null, null)) {
             assertEquals(listOf(null, null, null, "Maker"), listOf(starRatingView, iconView, callToActionView, (advertiserView as TextView).text))
         }
+        assertEquals("", bind(null, null, null, null).findViewById<TextView>(R.id.ad_store).text.toString())
     }
 
     private fun work(delegate: String? = Delegate::class.java.name, charging: Boolean = false, next: BaseFuture<k_2.a_2>? = null) = run {
@@ -303,9 +304,11 @@ class DiaryTest {
     fun workFailsOrRetriesWhenItCannotRun() {
         assertTrue(work(charging = true).value is k_2.a_2.b_2)
         for (name in listOf(null, "", "no.Worker", Delegate::class.java.name)) assertTrue(work(name).value is k_2.a_2.a_3)
-        val params = WorkerParameters(UUID.randomUUID(), Data(mapOf(ConstraintTrackingWorker.ARGUMENT_CLASS_NAME to "x")), Runnable::run)
+        val params = WorkerParameters(UUID.randomUUID(), Data(mapOf(ConstraintTrackingWorker.ARGUMENT_CLASS_NAME to Delegate::class.java.name)), Runnable::run)
         assertTrue(ConstraintTrackingWorker(app, params).startWork().value is k_2.a_2.a_3)
         assertTrue(ConstraintTrackingWorker(app, params).apply { f.cancel(false) }.startWork().value is BaseFuture.Cancellation)
+        WorkManagerCore.getInstance(app).database.insert(WorkSpec(params.id.toString(), null, false))
+        assertTrue(ConstraintTrackingWorker(app, params).apply { e = true }.startWork().value is k_2.a_2.b_2)
         val running = BaseFuture<k_2.a_2>()
         charging(true)
         val future = work(charging = true, next = running)
@@ -357,6 +360,7 @@ class DiaryTest {
     fun backPressFinishesAndSwallowsOnlyKnownStateErrors() = with(open(ComponentActivity::class.java)) {
         for ((error, swallowed) in listOf(
             IllegalStateException("Can not perform this action after onSaveInstanceState") to true,
+            NullPointerException("Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference") to true,
             IllegalStateException() to false, NullPointerException() to false, null to true
         )) {
             backError = error
@@ -368,6 +372,7 @@ class DiaryTest {
     @Test
     fun toolbarCollapsesItsExpandedItem() {
         val toolbar = Toolbar(app, null)
+        toolbar.collapseActionView()
         val item = toolbar.menu.add("Find").setActionView(EditText(app)).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
         item.expandActionView()
         toolbar.collapseActionView()

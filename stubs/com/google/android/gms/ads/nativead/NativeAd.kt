@@ -7,15 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-class NativeAd(
-    val headline: String?,
-    val store: String?,
-    val advertiser: String?,
-    val body: String?,
-    val starRating: Double?,
-    val icon: Image?,
-    val callToAction: String?
-) {
+class NativeAd(val headline: String?, val store: String?, val advertiser: String?, val body: String?,
+               val starRating: Double?, val icon: Image?, val callToAction: String?) {
     class Image(val drawable: Drawable?)
 }
 

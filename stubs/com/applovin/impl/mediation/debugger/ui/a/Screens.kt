@@ -9,21 +9,14 @@ class c_2 {
     var clicked: List<Any?>? = null
 
     companion object {
-        @JvmStatic
-        fun a(
-            screen: c_2?,
-            sdk: o_2?,
-            adUnit: a_2?,
-            position: com.applovin.impl.mediation.debugger.ui.d.a_2,
-            cell: com.applovin.impl.mediation.debugger.ui.d.c_2,
-        ) {
+        fun a(screen: c_2?, sdk: o_2?, adUnit: a_2?, position: com.applovin.impl.mediation.debugger.ui.d.a_2,
+              cell: com.applovin.impl.mediation.debugger.ui.d.c_2) {
             screen!!.clicked = listOf(sdk, adUnit, position, cell)
         }
     }
 }
 
 object d_2 {
-    @JvmStatic
     fun c(adUnit: a_2?, sdk: o_2?, activity: MaxDebuggerAdUnitDetailActivity) {
         activity.adUnit = adUnit
         activity.sdk = sdk
