@@ -112,8 +112,8 @@ class ImagePicker(
 
     fun loadBitmap(uri: Uri): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(
-                activity.contentResolver.openInputStream(uri),
+            activity.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(
+                it,
                 null,
                 BitmapFactory.Options().apply {
                     // Decodes at a quarter of each side, so a 4000x3000 image becomes about
@@ -121,7 +121,7 @@ class ImagePicker(
                     inSampleSize = 4
                     inScaled = true
                 }
-            )
+            ) }
         } catch (e2: Exception) {
             ErrorLog.report(e2)
             null

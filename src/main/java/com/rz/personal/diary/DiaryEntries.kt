@@ -88,9 +88,9 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
         if (sdCard.equals(Environment.MEDIA_MOUNTED, ignoreCase = true)) {
             // Reloads from the repository so the backup always covers all entries, whatever filter
             // is active.
-            entries = entryRepository!!.getAllEntries()
+            val entries = entryRepository!!.getAllEntries()
             backupArray = JSONArray()
-            entries!!.forEach { entry ->
+            entries.forEach { entry ->
                 var childJSON: JSONObject? = null
                 // If a put fails, the object filled so far is still appended below, so a record
                 // can lack its later fields.
@@ -131,10 +131,10 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
                 val data = backupArray.toString()
                 Log.d("DiaryEntries", "Backup data:" + backupArray!!.length())
                 // MODE_PRIVATE truncates the file, so each backup replaces the previous one.
-                val outputStream: FileOutputStream = openFileOutput("diary", MODE_PRIVATE)
-                outputStream.write(data.toByteArray())
-                outputStream.flush()
-                outputStream.close()
+                openFileOutput("diary", MODE_PRIVATE).use { outputStream: FileOutputStream ->
+                    outputStream.write(data.toByteArray())
+                    outputStream.flush()
+                }
                 UiHelper.showMessage(this, 2131821024)
             } catch (e: Exception) {
                 UiHelper.showMessage(this, 2131821023)

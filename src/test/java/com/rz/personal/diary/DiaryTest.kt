@@ -137,6 +137,8 @@ class DiaryTest {
             }
             tap(R.id.filter_date)
             (dialog as DatePickerDialog).apply { updateDate(2026, 2, 5) }.click(BUTTON_POSITIVE)
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+            tap(R.id.backup)
             assertEquals(listOf("Home"), titles())
             tap(R.id.filter)
             assertEquals(2, titles().size)

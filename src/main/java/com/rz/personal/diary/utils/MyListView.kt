@@ -36,7 +36,6 @@ class MyListView(context: Context, attrs: AttributeSet?) : ListView(context, att
         tracker.computeCurrentVelocity(1000)
         val velocity = -tracker.yVelocity
         if (abs(velocity) <= minimumVelocity) return super.onTouchEvent(event)
-        // The list's own fling is cancelled; the dynamics take over.
         MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }.also { super.onTouchEvent(it) }.recycle()
         dynamics.velocity = velocity
         dynamics.lastTime = AnimationUtils.currentAnimationTimeMillis()
