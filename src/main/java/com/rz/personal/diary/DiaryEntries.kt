@@ -55,7 +55,6 @@ import com.rz.personal.diary.utils.MyListView
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
 
 import java.io.ByteArrayOutputStream
-import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -131,7 +130,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
                 val data = backupArray.toString()
                 Log.d("DiaryEntries", "Backup data:" + backupArray!!.length())
                 // MODE_PRIVATE truncates the file, so each backup replaces the previous one.
-                openFileOutput("diary", MODE_PRIVATE).use { outputStream: FileOutputStream ->
+                openFileOutput("diary", MODE_PRIVATE).use { outputStream ->
                     outputStream.write(data.toByteArray())
                     outputStream.flush()
                 }
