@@ -45,11 +45,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 safeOnBackPressed(target as ComponentActivity)
             }
             3 -> {
-                val toolbar = target as Toolbar
-                val item = toolbar.O
-                val impl = if (item == null) null else item.d
-                // Does nothing when O or its d is null.
-                impl?.collapseActionView()
+                (target as Toolbar).O?.d?.collapseActionView()
             }
             4 -> {
                 com.applovin.exoplayer2.ui.d_2.b(target as com.applovin.exoplayer2.ui.d_2)
@@ -72,7 +68,6 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
     companion object {
 
         // Runs the delegate worker once its constraints are met, otherwise fails or retries
-        @JvmStatic
         private fun startDelegateWork(worker: ConstraintTrackingWorker) {
             // Stops at once when f already holds a cancellation, so nothing after this overwrites
             // it.
@@ -110,8 +105,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             val constraintsCallback = ConstraintsTracker(workManagerImpl.trackers, worker)
             // Tracks only this worker's own spec, so the check below covers only its id.
             constraintsCallback.track(CollectionHelpers.singleton(workSpec))
-            val workSpecId = worker.id.toString()
-            if (!constraintsCallback.areConstraintsMet(workSpecId)) {
+            if (!constraintsCallback.areConstraintsMet(worker.id.toString())) {
                 log.a(
                     ConstraintTrackingTag.TAG,
                     "Constraints not met for delegate " + className + ". Requesting retry."
@@ -124,8 +118,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
             log.a(ConstraintTrackingTag.TAG, "Constraints met for delegate $className")
             try {
-                val delegated = worker.g!!
-                val innerFuture = delegated.startWork()
+                val innerFuture = worker.g!!.startWork()
                 // The listener runs on the background executor once the delegate's future
                 // completes.
                 innerFuture.addListener(
@@ -133,9 +126,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     worker.backgroundExecutor
                 )
             } catch (th: Throwable) {
-                val logTag = ConstraintTrackingTag.TAG
                 log.b(
-                    logTag,
+                    ConstraintTrackingTag.TAG,
                     "Delegated worker $className threw exception in startWork.",
                     th
                 )
@@ -143,7 +135,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // value.
                 synchronized(worker.d) {
                     if (worker.e) {
-                        log.a(logTag, "Constraints were unmet, Retrying.")
+                        log.a(ConstraintTrackingTag.TAG, "Constraints were unmet, Retrying.")
                         worker.f.set(k_2.a_2.b_2())
                     } else {
                         worker.f.set(k_2.a_2.a_3())
@@ -152,7 +144,6 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
         }
 
-        @JvmStatic
         private fun safeOnBackPressed(activity: ComponentActivity) {
             try {
                 // Calls the activity's inherited onBackPressed through the compiler's accessor
@@ -163,11 +154,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 if ("Can not perform this action after onSaveInstanceState" != e.message) {
                     throw e
                 }
-            } catch (e2: NullPointerException) {
+            } catch (e: NullPointerException) {
                 // Only this exact message is swallowed; any other NullPointerException is
                 // rethrown.
-                if ("Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference" != e2.message) {
-                    throw e2
+                if ("Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference" != e.message) {
+                    throw e
                 }
             }
         }

@@ -86,10 +86,10 @@ class ImagePicker(
                 photoFile!!
             )
             cameraLauncher.launch(
-                Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", photoUri)
+                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
             )
-        } catch (e2: Exception) {
-            ErrorLog.report(e2)
+        } catch (e: Exception) {
+            ErrorLog.report(e)
         }
     }
 
@@ -122,8 +122,8 @@ class ImagePicker(
                     inScaled = true
                 }
             ) }
-        } catch (e2: Exception) {
-            ErrorLog.report(e2)
+        } catch (e: Exception) {
+            ErrorLog.report(e)
             null
         }
     }

@@ -87,9 +87,7 @@ object NativeAdBinder {
         view.findViewById<ConstraintLayout>(2131362385).visibility = View.VISIBLE
         view.findViewById<FrameLayout>(2131362463).visibility = View.GONE
 
-        view.apply {
-            // Setting nativeAd picks up the asset views registered above, so this stays last.
-            nativeAd = ad
-        }
+        // Setting nativeAd picks up the asset views registered above, so this stays last.
+        view.nativeAd = ad
     }
 }

@@ -92,12 +92,11 @@ class j_2(
         // The new-token broadcast is sent only when there is no previous record or the token
         // changed, and only for the default app.
         if (last == null || token != last.a) {
-            val app1 = messaging.a
-            app1.a()
-            if ("[DEFAULT]" == app1.b) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    app1.a()
-                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: ${app1.b}")
+            app.a()
+            if ("[DEFAULT]" == app.b) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    app.a()
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: ${app.b}")
                 }
                 val intent = Intent("com.google.firebase.messaging.NEW_TOKEN")
                 intent.putExtra("token", token)
