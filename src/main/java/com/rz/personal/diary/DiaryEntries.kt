@@ -25,7 +25,6 @@ import U5.v_2
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -147,10 +146,9 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
      * same list.
      */
     fun populateList() {
-        val values = entries
         val arrayAdapter = EntryAdapter()
         arrayAdapter.context = this
-        arrayAdapter.entries = values
+        arrayAdapter.entries = entries
         arrayAdapter.inflater = LayoutInflater.from(this)
         arrayAdapter.categoryLabels = resources.getStringArray(2130903044)
         listView!!.adapter = arrayAdapter
@@ -274,7 +272,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
         preferenceHelper = PreferenceHelper(this)
         themeManager = ThemeManager(this)
         // setup toolbar.
-        toolbar = findViewById(R.id.toolbar) as Toolbar?
+        toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         // set default action bar.
         with(supportActionBar!!) {
@@ -285,7 +283,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
             r()
         }
         // setup navigation drawer.
-        drawerLayout = findViewById(R.id.drawer_layout) as DrawerLayout
+        drawerLayout = findViewById(R.id.drawer_layout)
         drawerToggle = c_2(this, drawerLayout, toolbar)
         val layout = drawerLayout!!
         // register the toggle as a drawer listener.
@@ -293,13 +291,13 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
             layout.v = ArrayList()
         }
         layout.v.add(drawerToggle)
-        navigationView = findViewById<View>(R.id.navigation_menu) as NavigationView?
+        navigationView = findViewById(R.id.navigation_menu)
         navigationView!!.setNavigationItemSelectedListener(this)
         navigationView!!.itemIconTintList = null
-        backgroundImage = findViewById<View>(R.id.content_background_image) as ImageView?
+        backgroundImage = findViewById(R.id.content_background_image)
         categories = resources.getStringArray(2130903042)
         // setup the list view.
-        listView = findViewById<View>(R.id.list_entries) as MyListView?
+        listView = findViewById(R.id.list_entries)
         val settings: Dynamics = DynamicsSettings()
         // Bounds of plus and minus Float.MAX_VALUE leave list scrolling effectively unbounded.
         settings.maxPosition = Float.MAX_VALUE
@@ -308,7 +306,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
         listView!!.setDynamics(settings)
         listView!!.onItemClickListener = this
         // setup floating add button.
-        addButton = findViewById<View>(R.id.fab_add) as FloatingActionButton?
+        addButton = findViewById(R.id.fab_add)
         addButton!!.setOnClickListener(m_2(this, 0))
     }
 
@@ -342,13 +340,13 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
         // the activity finishes, first running auto-backup when there are entries; that setting
         // defaults to on.
         if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK) {
-            val drawerOpen = drawerLayout!!.e(GravityCompat.START)
+            val drawer = drawerLayout!!.e(GravityCompat.START)
             var showRateDialog = false
-            if (drawerOpen != null && DrawerLayout.n(drawerOpen)) {
+            if (drawer != null && DrawerLayout.n(drawer)) {
                 drawerLayout!!.c()
             } else {
                 if (entryRepository!!.getEntryCount() > 0) {
-                    if ((preferenceHelper!!.preferences as SharedPreferences).getBoolean(
+                    if (preferenceHelper!!.preferences.getBoolean(
                             "auto_backup", true)) {
                         backupEntries()
                     }
