@@ -7,10 +7,13 @@ import database.EntryRepository
 import helpers.Dynamics
 import helpers.UiHelper
 
-import K3.h_2
-import K3.i_2
-import K3.k_2
-import K3.m_2
+import listeners.AddEntryListener
+import listeners.CategoryFilterListener
+import listeners.DateFilterListener
+import listeners.DismissListener
+import listeners.PasswordListener
+import listeners.ResetCancelListener
+import listeners.ResetListener
 
 import manager.ThemeManager
 
@@ -177,7 +180,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
                 val arrayAdapter =
                     ArrayAdapter(this, android.R.layout.simple_list_item_1, categories!!)
                 listView.adapter = arrayAdapter
-                listView.onItemClickListener = k_2(this)
+                listView.onItemClickListener = CategoryFilterListener(this)
                 alertBuilder
                     .setTitle(2131821027)
                     .setIcon(2131231047)
@@ -196,7 +199,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
                 val year = calendar[Calendar.YEAR]
                 val datePickerDialog = DatePickerDialog(
                     this,
-                    K3.l_2(this),
+                    DateFilterListener(this),
                     year,
                     month,
                     day)
@@ -212,8 +215,8 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
                     .setIcon(2131231047)
                     .setMessage(2131821019)
                     .setView(passwordView)
-                    .setPositiveButton(2131821036, K3.j_2(this, passwordView, 0))
-                    .setNegativeButton(2131821003, K3.d_2(1))
+                    .setPositiveButton(2131821036, PasswordListener(this, passwordView, 0))
+                    .setNegativeButton(2131821003, DismissListener(1))
                 dialog = builder.create()
                 dialog!!.show()
                 return true
@@ -234,8 +237,8 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
                     .setTitle(2131821012)
                     .setIcon(2131231047)
                     .setMessage(2131821037)
-                    .setPositiveButton(2131821067, h_2(this))
-                    .setNegativeButton(2131821034, i_2())
+                    .setPositiveButton(2131821067, ResetListener(this))
+                    .setNegativeButton(2131821034, ResetCancelListener())
                 dialog = alertBuilder.create()
                 dialog!!.show()
                 return true
@@ -307,7 +310,7 @@ class DiaryEntries : AppCompatActivity(), AdapterView.OnItemClickListener, Navig
         listView!!.onItemClickListener = this
         // setup floating add button.
         addButton = findViewById(R.id.fab_add)
-        addButton!!.setOnClickListener(m_2(this, 0))
+        addButton!!.setOnClickListener(AddEntryListener(this, 0))
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
