@@ -74,7 +74,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             if (worker.f.value is BaseFuture.Cancellation) {
                 return
             }
-            val className = worker.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+            val className = worker.inputData.b(ConstraintTrackingWorker.ARGUMENT_CLASS_NAME)
             val log = l_2.e()
             // A null and an empty class name are both treated as no delegate.
             if (className == null || className.isEmpty()) {

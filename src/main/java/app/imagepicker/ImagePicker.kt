@@ -19,6 +19,7 @@ import support.ResultDispatcher
 import support.SdkExtensionCheck
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -72,7 +73,7 @@ class ImagePicker(
 
     fun launchCamera() {
         // Without any camera, this returns silently and nothing is launched.
-        if (!activity.packageManager.hasSystemFeature("android.hardware.camera.any")) {
+        if (!activity.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             return
         }
         try {
@@ -96,7 +97,7 @@ class ImagePicker(
     fun launchGallery() {
         // The system limit exists from API 33, or from API 30 with SDK extension 2 or later.
         // Otherwise there is no cap.
-        val maxItems = if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensionCheck.extensionVersion() >= 2)) {
+        val maxItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensionCheck.extensionVersion() >= 2)) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
